@@ -1,5 +1,7 @@
 package com.lornenia.munchbot.productpage.extraction.boilerpipe.filters;
 
+import com.lornenia.nectar.boilerpipe.filters.DocTitleMatchFilter;
+
 import de.l3s.boilerpipe.BoilerpipeProcessingException;
 import de.l3s.boilerpipe.document.TextBlock;
 import de.l3s.boilerpipe.document.TextDocument;
