@@ -61,13 +61,13 @@ public class ProductFiltersTest {
     assertFalse(TerminatingBlockFinder.getInstance().process(parse("<html><body><h1>Lamp</h1></body></html>")));
   }
 
-  /** Gives block i the labels in labels[i], runs SetMainFooterFilter and returns the block that ends the text. */
+  /** Gives block i the label labels[i], runs SetMainFooterFilter and returns the block that ends the text. */
   private static int endOfText(String... labels) throws Exception {
     TextDocument doc = parse("<html><body><p>one</p><p>two</p><p>three</p></body></html>");
     for (int i = 0; i < labels.length; i++)
-      doc.getTextBlocks().get(i).addLabels(labels[i].split(","));
+      doc.getTextBlocks().get(i).addLabel(labels[i]);
     SetMainFooterFilter.getInstance().process(doc);
-    for (int i = 0; i < labels.length; i++)
+    for (int i = 0; i < doc.getTextBlocks().size(); i++)
       if (doc.getTextBlocks().get(i).hasLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT"))
         return i;
     return -1;
@@ -76,8 +76,8 @@ public class ProductFiltersTest {
   @Test
   public void setMainFooterFilterPrefersFooterToReviewsToNumRulesEnd() throws Exception {
     assertEquals(2, endOfText("NumRulesEnd", "ReviewHeaderFound", "FooterFound"));
-    assertEquals(1, endOfText("NumRulesEnd", "ReviewHeaderFound", "-"));
-    assertEquals(0, endOfText("NumRulesEnd", "-", "-"));
+    assertEquals(1, endOfText("NumRulesEnd", "ReviewHeaderFound"));
+    assertEquals(0, endOfText("NumRulesEnd"));
   }
 
   @Test
