@@ -52,6 +52,7 @@ public class SetMainFooterFilter {
               return true;
             }else{
               tb.setIsContent(false);
+              noFootersTrav++;
             }
           }else{
             tb.addLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT");

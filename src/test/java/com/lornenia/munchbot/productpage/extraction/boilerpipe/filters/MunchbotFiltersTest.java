@@ -31,4 +31,16 @@ public class MunchbotFiltersTest {
     assertFalse(content, content.contains("Share this product"));
     assertFalse(content, content.contains("Send it by mail"));
   }
+
+  @Test
+  public void setMainFooterFilterEndsTheTextAtTheLastFooter() throws Exception {
+    String html = "<html><body><p>one</p><p>two</p><p>three</p></body></html>";
+    TextDocument doc = new BoilerpipeSAXInput(new HTMLDocument(html).toInputSource()).getTextDocument();
+    doc.getTextBlocks().get(0).addLabel("FooterFound");
+    doc.getTextBlocks().get(2).addLabel("FooterFound");
+    SetMainFooterFilter.getInstance().process(doc);
+
+    assertFalse(doc.getTextBlocks().get(0).hasLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT"));
+    assertTrue(doc.getTextBlocks().get(2).hasLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT"));
+  }
 }
