@@ -13,7 +13,7 @@ public class SetContentFilter {
   }
 
   public boolean process(TextDocument doc) throws BoilerpipeProcessingException {
-    int star = -1;
+    int title = -1;
     int end = -1;
     boolean changes = false;
 
@@ -23,15 +23,15 @@ public class SetContentFilter {
     }
 
     for(TextBlock tb: doc.getTextBlocks()){
-      if( star == -1 || end == 0){
+      if( title == -1 || end == 0){
         tb.setIsContent(false);
       }
-      if( end == -1 && tb.equals(lastTBHeader) && star != 0){
-        star = 0;
+      if( end == -1 && tb.equals(lastTBHeader) && title != 0){
+        title = 0;
         // the title block itself is content
         changes |= tb.setIsContent(true);
       }
-      if(end != 0 && star == 0){
+      if(end != 0 && title == 0){
         if ( tb.hasLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT") )
           end =0;
         else
