@@ -24,15 +24,15 @@ public class SetMainFooterFilter {
     boolean reviewEndFound = false;
     boolean numRulesEndFound = false;
 
-    int noFooters = 0;
+    int numFooters = 0;
     boolean prevBlockFooter = false;
 
     for(TextBlock tb: doc.getTextBlocks()) {
       if(tb.hasLabel("FooterFound")){
         footerFound = true;
         prevBlockFooter = true;
-        noFooters++;
-        if(!prevBlockFooter) noFooters++;
+        numFooters++;
+        if(!prevBlockFooter) numFooters++;
       }
       if(tb.hasLabel("ReviewHeaderFound")){
         reviewEndFound = true;
@@ -42,17 +42,17 @@ public class SetMainFooterFilter {
       }
     }
 
-    int noFootersTrav = 0;
+    int numFootersPassed = 0;
     for(TextBlock tb: doc.getTextBlocks()) {
       if(footerFound){
         if(tb.hasLabel("FooterFound")){
-          if(noFooters>1){
-            if(noFooters == noFootersTrav+1){
+          if(numFooters>1){
+            if(numFooters == numFootersPassed+1){
               tb.addLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT");
               return true;
             }else{
               tb.setIsContent(false);
-              noFootersTrav++;
+              numFootersPassed++;
             }
           }else{
             tb.addLabel("de.l3s.boilerpipe/INDICATES_END_OF_TEXT");
