@@ -24,12 +24,12 @@ public class SetMainTitleFilter {
   }
 
   public boolean process(TextDocument doc) throws BoilerpipeProcessingException {
-    boolean docTitleMatchFound = false, headerEndFound = false, firstHeadingFound = false, firstHeadingNonDocFound = false, numRulesTitleFound = false, noTitleMatchFound = false;
+    boolean docTitleMatchFound = false, headerFound = false, firstHeadingFound = false, firstHeadingNonDocFound = false, numRulesTitleFound = false, noTitleMatchFound = false;
     
     for (TextBlock tb : doc.getTextBlocks()) {
       if (tb.hasLabel("DocTitleMatch")) docTitleMatchFound = true;
       if (tb.hasLabel("FirstHeadingInTitle")) firstHeadingFound = true;
-      if (tb.hasLabel("HeaderFound")) headerEndFound = true;
+      if (tb.hasLabel("HeaderFound")) headerFound = true;
       if (tb.hasLabel("NumRulesTitle")) numRulesTitleFound = true;
       if (tb.hasLabel("NoTitleMatchFound")) noTitleMatchFound = true;
       if (tb.hasLabel("FirstNonDocHeadingInTitle")) firstHeadingNonDocFound = true;
@@ -46,7 +46,7 @@ public class SetMainTitleFilter {
           tb.addLabel("de.l3s.boilerpipe/TITLE");
           return true;
         }
-      } else if (headerEndFound) {
+      } else if (headerFound) {
         if (tb.hasLabel("HeaderFound")) {
           tb.addLabel("de.l3s.boilerpipe/TITLE");
           return true;

@@ -26,7 +26,7 @@ public class SetMainTitleFilter {
   public boolean process(TextDocument doc)
       throws BoilerpipeProcessingException {
     boolean docTitleMatchFound = false;
-    boolean headerEndFound = false;
+    boolean headerFound = false;
     boolean firstHeadingFound = false;
     boolean firstHeadingNonDocFound = false;
     boolean numRulesTitleFound = false;
@@ -42,7 +42,7 @@ public class SetMainTitleFilter {
       }
 
       if(tb.hasLabel("HeaderFound")) {
-          headerEndFound = true;
+          headerFound = true;
       }
 
       if(tb.hasLabel("NumRulesTitle")) {
@@ -69,7 +69,7 @@ public class SetMainTitleFilter {
           tb.addLabel("de.l3s.boilerpipe/TITLE");
           return true;
         }
-      } else if(headerEndFound) {
+      } else if(headerFound) {
         if(tb.hasLabel("HeaderFound")) {
           tb.addLabel("de.l3s.boilerpipe/TITLE");
           return true;
