@@ -54,8 +54,7 @@ public class BoilerpipeExtractor {
             String rawHtmlString = scraper.getPageAsMaxHeightXML(url);
             HTMLDocument htmlDoc = new HTMLDocument(rawHtmlString.getBytes(), Charset.defaultCharset());
             TextDocument doc = new BoilerpipeSAXInput(htmlDoc.toInputSource()).getTextDocument();
-            String result = NumWordsRulesExtractor.INSTANCE.getText(doc);
-            return result;
+            return NumWordsRulesExtractor.INSTANCE.getText(doc);
         } catch (MalformedURLException e1) {
             e1.printStackTrace();
         } catch (BoilerpipeProcessingException e) {
@@ -67,15 +66,13 @@ public class BoilerpipeExtractor {
     public static String[] getTextArraybyNumRule(String url)
             throws FailingHttpStatusCodeException, IOException, SAXException {
         String result = getTextbyNumRule(url);
-        String[] lines = result.split("\\r?\\n");
-        return lines;
+        return result.split("\\r?\\n");
     }
 
     public static List<String> getTextListbyNumRule(String url)
             throws FailingHttpStatusCodeException, IOException, SAXException {
         String result = getTextbyNumRule(url);
         String[] lines = result.split("\\r?\\n");
-        List<String> list = new ArrayList<String>(Arrays.asList(lines));
-        return list;
+        return new ArrayList<String>(Arrays.asList(lines));
     }
 }

@@ -25,7 +25,7 @@ public class ProductExtractor extends ExtractorBase {
 	public boolean process(TextDocument doc)
 			throws BoilerpipeProcessingException {
 		// Non-short-circuit | so that every filter runs in order
-		boolean result = ProductTitleMatchFilter.getInstance().process(doc)|
+		return ProductTitleMatchFilter.getInstance().process(doc)|
 				SetTitleAfterNumRules.getInstance().process(doc)|
 				SetMainTitleFilter.getInstance().process(doc)|
 				TerminatingBlockFinder.getInstance().process(doc)|
@@ -34,7 +34,6 @@ public class ProductExtractor extends ExtractorBase {
 				RemoveIrrelevantDataInContent.getInstance().process(doc)|
 				SetRelevantContentTrue.getInstance().process(doc)|
 				RemoveNavigationItemsInContent.getInstance().process(doc);
-		return result;
 	}
 
 }
